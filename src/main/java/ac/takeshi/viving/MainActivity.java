@@ -52,7 +52,7 @@ public class MainActivity extends Activity {
             // Repeat index 0 loops the pattern, so a 0 ms delay plus 1000 ms pulse gives unbroken
             // vibration until cancel().
             vib.vibrate(vibPattern, 0);
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             vib.cancel();
         }
         return super.onTouchEvent(event);

@@ -1,5 +1,6 @@
 package ac.takeshi.viving;
 
+import static android.view.MotionEvent.*;
 import static android.view.WindowManager.LayoutParams.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+  static void touch(MainActivity a, int action) { a.dispatchTouchEvent(obtain(0, 0, action, 0, 0, 0)); }
   @Test public void touchVibratesUntilLiftDarkensOnceAndPauseStops() {
     var c = Robolectric.buildActivity(MainActivity.class).setup();
     var a = c.get();
@@ -22,16 +24,19 @@ public class MainActivityTest {
     ViewGroup root = a.findViewById(android.R.id.content);
     assertNull(root.getChildAt(0).getBackground());
     var v = shadowOf(a.getSystemService(Vibrator.class));
-    a.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    touch(a, ACTION_DOWN);
     assertTrue(v.isVibrating());
     assertArrayEquals(new long[] {0, 1000}, v.getPattern());
     assertEquals(0, v.getRepeat());
     assertEquals(0xff000000, ((ColorDrawable) root.getChildAt(0).getBackground()).getColor());
     assertEquals(0f, w.screenBrightness, 0);
-    a.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    touch(a, ACTION_UP);
     assertFalse(v.isVibrating());
-    a.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    touch(a, ACTION_DOWN);
     assertTrue(v.isVibrating());
+    touch(a, ACTION_CANCEL);
+    assertFalse(v.isVibrating());
+    touch(a, ACTION_DOWN);
     c.pause();
     assertFalse(v.isVibrating());
   }
