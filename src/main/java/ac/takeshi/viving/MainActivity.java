@@ -12,7 +12,7 @@ public class MainActivity extends Activity {
 
     private Vibrator vib;
     private long[] vibPattern = {0, 1000};
-    private boolean prOn;
+    private boolean firstTouch;
 
     WindowManager.LayoutParams lp;
 
@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
 
         vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        prOn = true;
+        firstTouch = true;
 
     }
 
@@ -41,11 +41,11 @@ public class MainActivity extends Activity {
     public boolean onTouchEvent(MotionEvent event) {
     	// Only the first touch swaps to the dark layout and sets window brightness to 0; clearing
     	// the flag stops later touches redoing it.
-    	if(prOn){
+    	if(firstTouch){
     		setContentView(R.layout.activity_dark);
             lp.screenBrightness = 0;
             getWindow().setAttributes(lp);
-            prOn = false;
+            firstTouch = false;
     	}
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
